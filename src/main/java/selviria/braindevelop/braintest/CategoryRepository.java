@@ -1,0 +1,15 @@
+package selviria.braindevelop.braintest;
+
+import java.util.ArrayList;
+
+/**
+ * Category data by id; the lists are raw and hold category or subcategory names as strings.
+ */
+public interface CategoryRepository {
+    public ArrayList getCategories();
+    
+    public ArrayList getSubcategories(int cateogryId);
+
+
+    public int getSubcategoryCount(int cateogryId);
+}

@@ -1,0 +1,106 @@
+package selviria.braindevelop.braintest;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+public class ImageListAdapter extends BaseAdapter {
+
+	Context context;
+	ArrayList<String> names = new ArrayList<String>();
+	ArrayList<String> imageUrls = new ArrayList<String>();
+	LayoutInflater inflater;
+
+
+	public ImageListAdapter(Context context, ArrayList<String> names,
+			ArrayList<String> imageUrls) {
+		this.context = context;
+		this.names = names;
+		this.imageUrls = imageUrls;
+
+		initImageLoader(context);
+
+		inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+
+	/**
+	 * Static and rerun for every adapter built, so each new adapter resets the shared image loader
+	 * configuration.
+	 */
+	public static void initImageLoader(Context context) {
+		new f_2().a(true)
+				.b(true).a(android.R.drawable.stat_sys_download)
+				.b(android.R.drawable.ic_dialog_alert)
+				.c(android.R.drawable.stat_notify_error).d(true)
+				.a(Bitmap.Config.RGB_565)
+				.a(com.a.a.b.a.e.EXACTLY_STRETCHED)
+				.a();
+
+		com.a.a.b.h config = new com.a.a.b.j(context)
+				.a(3)
+				.a().a(new com.a.a.a.a.b.c())
+				.a(com.a.a.b.a.h.LIFO)
+				.a((d_2) null)
+				.b();
+
+		g_2.a().a(config);
+	}
+
+	@Override
+	public int getCount() {
+		return names.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return names.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+
+		final ImageListItemHolder holder;
+
+		if (convertView == null) {
+			/********** Inflate rowitem.xml for each row ***********/
+			holder = new ImageListItemHolder(ImageListAdapter.this);
+			convertView = LayoutInflater.from(context).inflate(R.layout.rowitem, null);
+			holder.name = (TextView) convertView.findViewById(R.id.textView1);
+			holder.image = (ImageView) convertView
+					.findViewById(R.id.imageView1);
+			convertView.setTag(holder);
+		} else {
+
+			holder = (ImageListItemHolder) convertView.getTag();
+		}
+
+
+		holder.name.setText(names.get(position));
+		// Image names are relative to the category folder in assets, not full URLs.
+		String imageUrl = "assets://category/" + (String) imageUrls.get(position);
+
+		// Loads in the background into the holder's view; rebinding a recycled row replaces its
+		// earlier request.
+		g_2.a().a(imageUrl, holder.image);
+
+		return convertView;
+	}
+}
