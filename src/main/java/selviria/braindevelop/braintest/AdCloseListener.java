@@ -1,8 +1,8 @@
 package selviria.braindevelop.braintest;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdCloseListener extends a_2 {
+class AdCloseListener extends AdListener {
 	final Random_ButtonActivity activity;
 
 
@@ -12,15 +12,15 @@ class AdCloseListener extends a_2 {
 
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 		try {
 			// Shows the interstitial only when it has finished loading; any error is ignored.
-			if (activity.interstitialAd.a()) {
-				activity.interstitialAd.b();
+			if (activity.interstitialAd.isLoaded()) {
+				activity.interstitialAd.show();
 			}
 		} catch (Exception e) {
 		}
-		super.a();
+		super.onAdLoaded();
 	}
 }

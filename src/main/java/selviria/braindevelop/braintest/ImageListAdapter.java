@@ -9,9 +9,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 
@@ -41,22 +44,22 @@ public class ImageListAdapter extends BaseAdapter {
 	 * configuration.
 	 */
 	public static void initImageLoader(Context context) {
-		new f_2().a(true)
-				.b(true).a(android.R.drawable.stat_sys_download)
-				.b(android.R.drawable.ic_dialog_alert)
-				.c(android.R.drawable.stat_notify_error).d(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(com.a.a.b.a.e.EXACTLY_STRETCHED)
-				.a();
+		new DisplayImageOptions.Builder().cacheInMemory(true)
+				.cacheOnDisk(true).showImageOnLoading(android.R.drawable.stat_sys_download)
+				.showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+				.showImageOnFail(android.R.drawable.stat_notify_error).resetViewBeforeLoading(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.build();
 
-		com.a.a.b.h config = new com.a.a.b.j(context)
-				.a(3)
-				.a().a(new com.a.a.a.a.b.c())
-				.a(com.a.a.b.a.h.LIFO)
-				.a((d_2) null)
-				.b();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.threadPoolSize(3)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.defaultDisplayImageOptions((DisplayImageOptions) null)
+				.build();
 
-		g_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override
@@ -99,7 +102,7 @@ public class ImageListAdapter extends BaseAdapter {
 
 		// Loads in the background into the holder's view; rebinding a recycled row replaces its
 		// earlier request.
-		g_2.a().a(imageUrl, holder.image);
+		ImageLoader.getInstance().displayImage(imageUrl, holder.image);
 
 		return convertView;
 	}

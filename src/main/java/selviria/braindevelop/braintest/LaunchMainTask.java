@@ -20,8 +20,8 @@ class LaunchMainTask implements Runnable {
 		activity.startActivity(intent);
 
 		try {
-			if (activity.interstitialAd.a()) {
-				activity.interstitialAd.b();
+			if (activity.interstitialAd.isLoaded()) {
+				activity.interstitialAd.show();
 			}
 		} catch (Exception e) {
 		}

@@ -216,8 +216,8 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 					messageView.setText("Sorry....");
 				}
 				if (currentPosition == 2) {
-					percentView.setText("20%....");
-					messageView.setText("Sorry");
+					percentView.setText("20%");
+					messageView.setText("Sorry....");
 				}
 				if (currentPosition == 3) {
 					percentView.setText("30%");

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the splash layout, starts loading an interstitial, and hands off to MainActivity after
@@ -16,7 +16,7 @@ public class SplashActivity extends Activity{
 	
 	/** Splash screen timeout length. */
 	private static int splashDelayMillis = 5000;
-	com.google.android.gms.ads.j interstitialAd;
+	InterstitialAd interstitialAd;
 	Handler handler;
 	Runnable launchTask;
     
@@ -44,11 +44,11 @@ public class SplashActivity extends Activity{
 	    
 	    // Ad setup failures are swallowed so the splash and the delayed launch still run.
 	    try {
-	    	interstitialAd = new com.google.android.gms.ads.j(this);
-	       	interstitialAd.a(getString(R.string.brain_full));
+	    	interstitialAd = new InterstitialAd(this);
+	       	interstitialAd.setAdUnitId(getString(R.string.brain_full));
 	
-	       	d_2 adRequest = new f_2().a();
-	       	interstitialAd.a(adRequest);	
+	       	AdRequest adRequest = new AdRequest.Builder().build();
+	       	interstitialAd.loadAd(adRequest);	
 	       } catch (Exception e) {
 		} 	       
 	    
