@@ -29,9 +29,10 @@ public class DatabaseHelper {
                 copyDatabaseFromAssets();
                 Log.d(TAG, "Copy databse");
             } catch (IOException e) {
-                // A failed copy is only logged; the later getDatabase call will then fail to open
-                // or open a partial file.
+                // A partial copy is deleted so that the next construction copies again; the later
+                // getDatabase call then fails to open.
                 Log.d(TAG, "Can't copy data base");
+                context.getDatabasePath("BrainDB.db").delete();
                 e.printStackTrace();
             }
         }
@@ -64,19 +65,22 @@ public class DatabaseHelper {
         // Open the created empty database
         FileOutputStream outputStream = new FileOutputStream(dbPath);
 
-        // Transfer bytes from inputStream to outputStream
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream; a zero-length read also ends the loop, which is fine
-        // for asset streams.
-        while ((length = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
-        }
+        try {
+            // Transfer bytes from inputStream to outputStream
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream; a zero-length read also ends the loop, which is
+            // fine for asset streams.
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
 
-        // Close streams
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
+            outputStream.flush();
+        } finally {
+            // Close streams, also when the copy fails
+            outputStream.close();
+            inputStream.close();
+        }
     }
 
     private boolean databaseExists() {

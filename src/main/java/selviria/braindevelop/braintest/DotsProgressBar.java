@@ -55,6 +55,13 @@ public class DotsProgressBar extends View {
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		// The ticker reschedules itself, so it is removed once the view leaves its window.
+		handler.removeCallbacks(ticker);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		// Left offset that centers the row of dots horizontally

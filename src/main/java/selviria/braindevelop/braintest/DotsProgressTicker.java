@@ -30,8 +30,8 @@ class DotsProgressTicker implements Runnable {
 
 		progressBar.invalidate();
 
-		// Reschedules itself, so the loop runs until someone removes progressBar.ticker from the
-		// handler.
+		// Reschedules itself, so the loop runs until the view is detached or restarted and removes
+		// progressBar.ticker from the handler.
 		progressBar.handler.postDelayed(progressBar.ticker, 300);
 	}
 }

@@ -40,11 +40,11 @@ public class ImageListAdapter extends BaseAdapter {
 
 
 	/**
-	 * Static and rerun for every adapter built, so each new adapter resets the shared image loader
-	 * configuration.
+	 * Static and rerun for every adapter built; the shared image loader keeps the first
+	 * configuration and ignores the later ones.
 	 */
 	public static void initImageLoader(Context context) {
-		new DisplayImageOptions.Builder().cacheInMemory(true)
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)
 				.cacheOnDisk(true).showImageOnLoading(android.R.drawable.stat_sys_download)
 				.showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
 				.showImageOnFail(android.R.drawable.stat_notify_error).resetViewBeforeLoading(true)
@@ -56,7 +56,7 @@ public class ImageListAdapter extends BaseAdapter {
 				.threadPoolSize(3)
 				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
-				.defaultDisplayImageOptions((DisplayImageOptions) null)
+				.defaultDisplayImageOptions(options)
 				.build();
 
 		ImageLoader.getInstance().init(config);

@@ -72,6 +72,8 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 	ArrayList randomStrings = new ArrayList();
 	InterstitialAd interstitialAd;
 	public static Random_ButtonActivity instance = null;
+	String[] scoreMessages = { "Sorry....", "Sorry....", "Sorry....", "Sorry....", "Good....", "Good....",
+			"Very Good....", "Very Good....", "Excellent....", "Excellent...." };
 
 	// Picks 10 distinct random numbers in 1..upper, stored as strings
 	private ArrayList randomArray(int upper) {
@@ -179,14 +181,20 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 				String resultCount = String.valueOf(currentPosition + 1);
 				// For 0-8 the score gets a leading zero to stay two digits, e.g. position 4 shows
 				// "05"; position 9 shows "10".
+				// The image grid's click listener shows the result dialog after the tenth answer.
 				if (currentPosition == 9) {
 					pointView.setText(resultCount);
+					percentView.setText("100%");
+					messageView.setText("Rocking Performance....");
 				} else {
 					pointView.setText("0" + resultCount);
 				}
 				relativeLayoutContainer.setBackgroundResource(R.drawable.select_right);
 			} else {
 				relativeLayoutContainer.setBackgroundResource(R.drawable.select_wrong);
+				// Same score as the names round: each of the currentPosition right answers is 10%.
+				percentView.setText(currentPosition + "0%");
+				messageView.setText(scoreMessages[currentPosition]);
 				showResultDialog();
 			}
 		} else {
@@ -241,6 +249,10 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 				}
 				if (currentPosition == 8) {
 					percentView.setText("80%");
+					messageView.setText("Excellent....");
+				}
+				if (currentPosition == 9) {
+					percentView.setText("90%");
 					messageView.setText("Excellent....");
 				}
 				// Any wrong answer ends the game by showing the results dialog.

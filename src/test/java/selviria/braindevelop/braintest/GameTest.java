@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,6 +39,7 @@ public class GameTest {
 
 	MainActivity main;
 	RandomNameActivity round;
+	ActivityController<Random_ButtonActivity> answersController;
 	List<Object> shown = new ArrayList<Object>();
 
 	/** Taps list row `row`, presses continue ten times noting what shows, and opens the answers. */
@@ -56,7 +59,8 @@ public class GameTest {
 		assertTrue(round.isFinishing());
 		Intent answers = shadowOf(round).getNextStartedActivity();
 		assertEquals(Random_ButtonActivity.class.getName(), answers.getComponent().getClassName());
-		return Robolectric.buildActivity(Random_ButtonActivity.class, answers).setup().get();
+		answersController = Robolectric.buildActivity(Random_ButtonActivity.class, answers).setup();
+		return answersController.get();
 	}
 
 	/** Taps the grid cell that shows `item` and answers its background resource. */
@@ -106,13 +110,13 @@ public class GameTest {
 	public void wrongTapEndsTheRoundWithItsScore() {
 		String[][] scores = { { "00%", "Sorry...." }, { "10%", "Sorry...." }, { "20%", "Sorry...." },
 				{ "30%", "Sorry...." }, { "40%", "Good...." }, { "50%", "Good...." }, { "60%", "Very Good...." },
-				{ "70%", "Very Good...." }, { "80%", "Excellent...." } };
+				{ "70%", "Very Good...." }, { "80%", "Excellent...." }, { "90%", "Excellent...." } };
 		for (int right = 0; right < scores.length; right++) {
 			Random_ButtonActivity answers = playRound(0);
 			for (int i = 0; i < right; i++) {
 				tap(answers, shown.get(i));
 			}
-			assertEquals(R.drawable.select_wrong, tap(answers, shown.get(9)));
+			assertEquals(R.drawable.select_wrong, tap(answers, shown.get((right + 1) % 10)));
 			assertEquals(String.format("%02d", right), text(answers.getWindow(), R.id.point));
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			assertTrue(dialog.isShowing());
@@ -133,12 +137,17 @@ public class GameTest {
 		}
 		assertEquals(new HashSet<Object>(shown), new HashSet<Object>(inGrid));
 
+		Configuration landscape = new Configuration(answers.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		answersController.configurationChange(landscape);
 		for (int i = 0; i < 10; i++) {
 			assertEquals(R.drawable.select_right, tap(answers, shown.get(i)));
 		}
 		assertEquals("10", text(answers.getWindow(), R.id.point));
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("100%", text(ShadowDialog.getLatestDialog().getWindow(), R.id.better));
+		assertEquals("Rocking Performance....", text(ShadowDialog.getLatestDialog().getWindow(), R.id.head));
 		assertEquals(View.GONE, dialog.findViewById(R.id.text1).getVisibility());
 		int[] images = { R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image6, R.id.image7,
 				R.id.image8, R.id.image9, R.id.image10 };
@@ -147,6 +156,14 @@ public class GameTest {
 			assertEquals(View.VISIBLE, image.getVisibility());
 			assertEquals(shown.get(i), ((ColorDrawable) image.getBackground()).getColor());
 		}
+
+		answers = playRound(7);
+		for (int i = 0; i < 3; i++) {
+			tap(answers, shown.get(i));
+		}
+		assertEquals(R.drawable.select_wrong, tap(answers, shown.get(9)));
+		assertEquals("30%", text(ShadowDialog.getLatestDialog().getWindow(), R.id.better));
+		assertEquals("Sorry....", text(ShadowDialog.getLatestDialog().getWindow(), R.id.head));
 	}
 
 	@Test

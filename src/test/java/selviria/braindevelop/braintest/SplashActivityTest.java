@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -63,7 +64,8 @@ public class SplashActivityTest {
 
 	@Test
 	public void dotsBounceBetweenBothEnds() {
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		SplashActivity splash = controller.get();
 		DotsProgressBar dots = (DotsProgressBar) ((ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 		StringBuilder seen = new StringBuilder().append(dots.activeIndex);
 		for (int i = 0; i < 7; i++) {
@@ -76,5 +78,11 @@ public class SplashActivityTest {
 		dots.restart();
 		shadowOf(Looper.getMainLooper()).idleFor(900, TimeUnit.MILLISECONDS);
 		assertEquals(0, dots.activeIndex);
+
+		dots.setDotsCount(4);
+		controller.pause().stop().destroy();
+		int last = dots.activeIndex;
+		shadowOf(Looper.getMainLooper()).idleFor(900, TimeUnit.MILLISECONDS);
+		assertEquals(last, dots.activeIndex);
 	}
 }
