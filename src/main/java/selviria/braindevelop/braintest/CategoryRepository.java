@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public interface CategoryRepository {
     public ArrayList getCategories();
     
-    public ArrayList getSubcategories(int cateogryId);
+    public ArrayList getSubcategories(int categoryId);
 
 
-    public int getSubcategoryCount(int cateogryId);
+    public int getSubcategoryCount(int categoryId);
 }

@@ -38,11 +38,11 @@ public class DatabaseHelper {
         }
     }
 
-    private SQLiteDatabase openDatabase(int i) {
+    private SQLiteDatabase openDatabase(int flags) {
         String dbPath = context.getDatabasePath("BrainDB.db").getPath();
         // The caller's flags are combined with NO_LOCALIZED_COLLATORS, so the file needs no
         // android_metadata locale table.
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, i
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, flags
                 | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         return db;
     }

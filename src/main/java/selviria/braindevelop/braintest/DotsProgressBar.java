@@ -36,7 +36,7 @@ public class DotsProgressBar extends View {
 		init(context);
 	}
 
-	private void init(Context contex) {
+	private void init(Context context) {
 		radius = 5;
 		activePaint.setStyle(Paint.Style.FILL);
 		activePaint.setColor(0xFFFFFFFF);
@@ -65,16 +65,15 @@ public class DotsProgressBar extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		// Left offset that centers the row of dots horizontally
-		float spaceing = (DotsProgressBar.this.width - dotsCount * 2 * radius - (dotsCount - 1) * spacing) / 2;
-		float eleft = spaceing;
-		float et = height / 2;
+		float left = (DotsProgressBar.this.width - dotsCount * 2 * radius - (dotsCount - 1) * spacing) / 2;
+		float centerY = height / 2;
 		for (int i = 0; i < dotsCount; i++) {
 			if (i == activeIndex) {
-				canvas.drawCircle(eleft, et, radius, activePaint);
+				canvas.drawCircle(left, centerY, radius, activePaint);
 			} else {
-				canvas.drawCircle(eleft, et, radius, inactivePaint);
+				canvas.drawCircle(left, centerY, radius, inactivePaint);
 			}
-			eleft += radius * 2 + spacing;
+			left += radius * 2 + spacing;
 		}
 	}
 

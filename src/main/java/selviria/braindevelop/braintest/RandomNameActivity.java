@@ -84,11 +84,11 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 
 	}
 
-	private void ColorSelect(ArrayList numbers) {
+	private void selectName(ArrayList names) {
 		// round selects which of the 10 random numbers to use; these are 1-based, so the list is
 		// read at index - 1.
 		index = Integer.parseInt((String) subList.get(round));
-		currentName = (String) numbers.get(index - 1);
+		currentName = (String) names.get(index - 1);
 		subNameView.setText(currentName);
 		// Names build up in the order they are shown; the next activity uses this order as the
 		// correct answer sequence.
@@ -117,25 +117,25 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 			// Rounds 0 to 9 each reveal one item; the 11th press starts the answer screen.
 			if (round < 10) {
 				if (position == 1) {
-					ColorSelect(numbers1);
+					selectName(numbers1);
 				}
 				if (position == 2) {
-					ColorSelect(numbers2);
+					selectName(numbers2);
 				}
 				if (position == 3) {
-					ColorSelect(numbers3);
+					selectName(numbers3);
 				}
 				if (position == 4) {
-					ColorSelect(numbers4);
+					selectName(numbers4);
 				}
 				if (position == 5) {
-					ColorSelect(numbers5);
+					selectName(numbers5);
 				}
 				if (position == 6) {
-					ColorSelect(numbers6);
+					selectName(numbers6);
 				}
 				if (position == 7) {
-					ColorSelect(numbers7);
+					selectName(numbers7);
 				}
 				// Position 8 is the color round: it shows swatches from colors instead of names,
 				// and subcategory numbers above 27 would go past the end of that table.
@@ -145,54 +145,54 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 					int num = colors[index - 1];
 					colorView.setVisibility(View.VISIBLE);
 					colorView.setBackgroundColor(colors[index - 1]);
-					// SharedState.scores has 10 slots, which matches the 10 rounds kept by
+					// SharedState.chosenColors has 10 slots, which matches the 10 rounds kept by
 					// colorIndex.
-					SharedState.scores[colorIndex] = colors[index - 1];
+					SharedState.chosenColors[colorIndex] = colors[index - 1];
 					colorIndex++;
 					imageShown = true;
 				}
 				if (position == 9) {
-					ColorSelect(numbers9);
+					selectName(numbers9);
 				}
 				if (position == 10) {
-					ColorSelect(numbers10);
+					selectName(numbers10);
 				}
 				if (position == 11) {
-					ColorSelect(numbers11);
+					selectName(numbers11);
 				}
 				if (position == 12) {
-					ColorSelect(numbers12);
+					selectName(numbers12);
 				}
 				if (position == 13) {
-					ColorSelect(numbers13);
+					selectName(numbers13);
 				}
 				if (position == 14) {
-					ColorSelect(numbers14);
+					selectName(numbers14);
 				}
 				if (position == 15) {
-					ColorSelect(numbers15);
+					selectName(numbers15);
 				}
 				if (position == 16) {
-					ColorSelect(numbers16);
+					selectName(numbers16);
 				}
 				if (position == 17) {
-					ColorSelect(numbers17);
+					selectName(numbers17);
 				}
 				if (position == 18) {
-					ColorSelect(numbers18);
+					selectName(numbers18);
 				}
 				if (position == 19) {
-					ColorSelect(numbers19);
+					selectName(numbers19);
 				}
 				if (position == 20) {
-					ColorSelect(numbers20);
+					selectName(numbers20);
 				}
 				if (position == 21) {
-					ColorSelect(numbers21);
+					selectName(numbers21);
 				}
-				// The answer screen reads done to choose between comparing colors and comparing
+				// The answer screen reads colorRound to choose between comparing colors and comparing
 				// names.
-				SharedState.done = imageShown;
+				SharedState.colorRound = imageShown;
 				SharedState.items = new ArrayList();
 				SharedState.items.clear();
 				// The shared list is the same object as chosenNames, not a copy, so changes on
@@ -221,8 +221,8 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		try {
-			AdView mAdView = (AdView) findViewById(R.id.adView);
-			mAdView.loadAd(new AdRequest.Builder().build());
+			AdView adView = (AdView) findViewById(R.id.adView);
+			adView.loadAd(new AdRequest.Builder().build());
 		} catch (Exception e) {
 		}
 		try {
@@ -243,9 +243,9 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 		// The subcategory count sets the random range; at fewer than 10, randomArray never
 		// returns.
 		listSize = nameSource.getSubcategoryCount(position);
-		SharedState.scores = null;
+		SharedState.chosenColors = null;
 		// A fresh 10-slot array for each game; the answer screen reads these color values back.
-		SharedState.scores = new int[10];
+		SharedState.chosenColors = new int[10];
 		continueButton = (ImageButton) findViewById(R.id.imagecontinueu);
 		continueText = (TextView) findViewById(R.id.yescontinue);
 		nameView = (TextView) findViewById(R.id.name);

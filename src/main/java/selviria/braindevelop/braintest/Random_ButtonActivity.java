@@ -77,15 +77,15 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 
 	// Picks 10 distinct random numbers in 1..upper, stored as strings
 	private ArrayList randomArray(int upper) {
-		int a = 0;
+		int count = 0;
 		randomStrings.clear();
 		do {
 			randomValue = random.nextInt(upper) + 1;
 			if (!randomStrings.contains(randomValue + "")) {
 				randomStrings.add(randomValue + "");
-				a = a + 1;
+				count = count + 1;
 			}
-		} while (a != 10);
+		} while (count != 10);
 		return randomStrings;
 	}
 
@@ -116,8 +116,8 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		gridImage9 = (ImageView) dialogView.findViewById(R.id.image9);
 		gridImage10 = (ImageView) dialogView.findViewById(R.id.image10);
 		percentView.setAnimation(animationRight);
-		// done means a color game: the dialog shows the ten correct swatches instead of the names.
-		if (SharedState.done) {
+		// In a color round the dialog shows the ten correct swatches instead of the names.
+		if (SharedState.colorRound) {
 			dialogText1.setVisibility(View.GONE);
 			dialogText2.setVisibility(View.GONE);
 			dialogText3.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 	 * have been given.
 	 */
 	public void checkAnswer(int selectedPosition, int currentPosition, RelativeLayout relativeLayoutContainer) {
-		if (SharedState.done) {
+		if (SharedState.colorRound) {
 			// Colors are compared as ints, so two identical table entries would count as equal.
 			if (previewColors[selectedPosition] == correctColors[currentPosition]) {
 				String resultCount = String.valueOf(currentPosition + 1);
@@ -282,8 +282,8 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		setContentView(R.layout.activity_random__button);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.loadAd(new AdRequest.Builder().build());
+		AdView adView = (AdView) findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.brain_full));
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -303,7 +303,7 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		// correctNames keeps the shared list in the order it was chosen; sortedNames becomes a new
 		// sorted copy further down, so the sort does not change the answer order.
 		correctNames = SharedState.items;
-		correctColors = SharedState.scores;
+		correctColors = SharedState.chosenColors;
 		backButton = (ImageButton) findViewById(R.id.imageback);
 		sortedNames.clear();
 		sortedNames = SharedState.items;
@@ -314,22 +314,22 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		dialog = new Dialog(Random_ButtonActivity.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
 		sortedNames = new ArrayList(Arrays.asList(result));
 		gridView = (GridView) findViewById(R.id.gridView1);
-		if (SharedState.done) {
+		if (SharedState.colorRound) {
 			// Shuffle the ten chosen colors into the preview grid
 			int x = 0;
 			// randomArray(10) yields a permutation of 1..10, so every stored color appears exactly
 			// once in the preview.
 			for (Object object : randomArray(10)) {
-				int choosenColor = Integer.parseInt((String) object);
-				int num = SharedState.scores[choosenColor - 1];
-				previewColors[x] = SharedState.scores[choosenColor - 1];
+				int colorNumber = Integer.parseInt((String) object);
+				int num = SharedState.chosenColors[colorNumber - 1];
+				previewColors[x] = SharedState.chosenColors[colorNumber - 1];
 				x = x + 1;
 			}
 			colorAdapter = new ImageGridAdapter(getApplicationContext(), previewColors);
 			gridView.setAdapter(colorAdapter);
 			// The shared reference is cleared here, but correctColors still holds the array for
 			// checking answers.
-			SharedState.scores = null;
+			SharedState.chosenColors = null;
 		} else {
 			nameAdapter = new TextGridAdapter(getApplicationContext(), sortedNames);
 			gridView.setAdapter(nameAdapter);

@@ -11,6 +11,6 @@ public class SharedState {
 	/**
 	 * Fixed at ten entries, one per question index 0 to 9.
 	 */
-	public static int[] scores = new int[10];
-	public static boolean done=false;
+	public static int[] chosenColors = new int[10];
+	public static boolean colorRound=false;
 }
