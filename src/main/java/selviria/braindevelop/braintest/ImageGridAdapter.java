@@ -50,8 +50,8 @@ public class ImageGridAdapter extends BaseAdapter {
 			/********** Inflate rowgridimage.xml for each cell ***********/
 			holder = new ImageGridHolder(ImageGridAdapter.this);
 			convertView = inflater.inflate(R.layout.rowgridimage, null);
-			holder.image = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.layout = (RelativeLayout)convertView.findViewById(R.id.main);
+			holder.image = convertView.findViewById(R.id.imageView1);
+			holder.layout = convertView.findViewById(R.id.main);
 			convertView.setTag(holder);
 		} else {
 

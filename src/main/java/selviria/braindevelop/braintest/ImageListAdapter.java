@@ -86,8 +86,8 @@ public class ImageListAdapter extends BaseAdapter {
 			/********** Inflate rowitem.xml for each row ***********/
 			holder = new ImageListItemHolder(ImageListAdapter.this);
 			convertView = LayoutInflater.from(context).inflate(R.layout.rowitem, null);
-			holder.name = (TextView) convertView.findViewById(R.id.textView1);
-			holder.image = (ImageView) convertView
+			holder.name = convertView.findViewById(R.id.textView1);
+			holder.image = convertView
 					.findViewById(R.id.imageView1);
 			convertView.setTag(holder);
 		} else {
@@ -98,7 +98,7 @@ public class ImageListAdapter extends BaseAdapter {
 
 		holder.name.setText(names.get(position));
 		// Image names are relative to the category folder in assets, not full URLs.
-		String imageUrl = "assets://category/" + (String) imageUrls.get(position);
+		String imageUrl = "assets://category/" + imageUrls.get(position);
 
 		// Loads in the background into the holder's view; rebinding a recycled row replaces its
 		// earlier request.

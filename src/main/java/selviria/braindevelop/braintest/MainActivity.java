@@ -65,10 +65,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			imageNames.addAll(Arrays.asList(getAssets().list("category")));
 		} catch (IOException e) {
 		}
-		listView = (ListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 		listView.setAdapter(new ImageListAdapter(this, categoryNames, imageNames));
 		listView.setOnItemClickListener(new MainItemClickListener(this));
-		menuButton = (ImageButton) findViewById(R.id.imagemenu);
+		menuButton = findViewById(R.id.imagemenu);
 		menuButton.setOnClickListener(new MenuPopupListener(this));
 	}
 }

@@ -31,11 +31,11 @@ class MenuPopupListener implements View.OnClickListener {
 		View view = layoutInflater.inflate(R.layout.pop_window, null);
 
 		activity.popupWindow.setContentView(view);
-		LinearLayout llSetting = (LinearLayout) view
+		LinearLayout llSetting = view
 				.findViewById(R.id.llSetting);
-		LinearLayout llRate = (LinearLayout) view.findViewById(R.id.llRate);
-		LinearLayout llMore = (LinearLayout) view.findViewById(R.id.llMore);
-		LinearLayout llPrivacy = (LinearLayout) view
+		LinearLayout llRate = view.findViewById(R.id.llRate);
+		LinearLayout llMore = view.findViewById(R.id.llMore);
+		LinearLayout llPrivacy = view
 				.findViewById(R.id.llPrivacy);
 
 		// The activity handles all four menu entries in its own onClick.

@@ -221,7 +221,7 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		try {
-			AdView adView = (AdView) findViewById(R.id.adView);
+			AdView adView = findViewById(R.id.adView);
 			adView.loadAd(new AdRequest.Builder().build());
 		} catch (Exception e) {
 		}
@@ -246,12 +246,12 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 		SharedState.chosenColors = null;
 		// A fresh 10-slot array for each game; the answer screen reads these color values back.
 		SharedState.chosenColors = new int[10];
-		continueButton = (ImageButton) findViewById(R.id.imagecontinueu);
-		continueText = (TextView) findViewById(R.id.yescontinue);
-		nameView = (TextView) findViewById(R.id.name);
-		subNameView = (TextView) findViewById(R.id.subname);
-		backButton = (ImageButton) findViewById(R.id.imageback);
-		colorView = (ImageView) findViewById(R.id.imageView1);
+		continueButton = findViewById(R.id.imagecontinueu);
+		continueText = findViewById(R.id.yescontinue);
+		nameView = findViewById(R.id.name);
+		subNameView = findViewById(R.id.subname);
+		backButton = findViewById(R.id.imageback);
+		colorView = findViewById(R.id.imageView1);
 		continueButton.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 		subList = randomArray(listSize);

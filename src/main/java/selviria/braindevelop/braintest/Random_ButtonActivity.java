@@ -92,29 +92,29 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 	public void showResultDialog() {
 		Animation animationLeft = AnimationUtils.loadAnimation(Random_ButtonActivity.this, R.anim.left_anim);
 		Animation animationRight = AnimationUtils.loadAnimation(Random_ButtonActivity.this, R.anim.right_anim);
-		exitButton = (ImageButton) dialogView.findViewById(R.id.exit);
-		playAgainButton = (ImageButton) dialogView.findViewById(R.id.playagain);
-		shareButton = (ImageButton) dialogView.findViewById(R.id.imgshare);
-		dialogText1 = (TextView) dialogView.findViewById(R.id.text1);
-		dialogText2 = (TextView) dialogView.findViewById(R.id.text2);
-		dialogText3 = (TextView) dialogView.findViewById(R.id.text3);
-		dialogText4 = (TextView) dialogView.findViewById(R.id.text4);
-		dialogText5 = (TextView) dialogView.findViewById(R.id.text5);
-		dialogText6 = (TextView) dialogView.findViewById(R.id.text6);
-		dialogText7 = (TextView) dialogView.findViewById(R.id.text7);
-		dialogText8 = (TextView) dialogView.findViewById(R.id.text8);
-		dialogText9 = (TextView) dialogView.findViewById(R.id.text9);
-		dialogText10 = (TextView) dialogView.findViewById(R.id.text10);
-		gridImage1 = (ImageView) dialogView.findViewById(R.id.image1);
-		gridImage2 = (ImageView) dialogView.findViewById(R.id.image2);
-		gridImage3 = (ImageView) dialogView.findViewById(R.id.image3);
-		gridImage4 = (ImageView) dialogView.findViewById(R.id.image4);
-		gridImage5 = (ImageView) dialogView.findViewById(R.id.image5);
-		gridImage6 = (ImageView) dialogView.findViewById(R.id.image6);
-		gridImage7 = (ImageView) dialogView.findViewById(R.id.image7);
-		gridImage8 = (ImageView) dialogView.findViewById(R.id.image8);
-		gridImage9 = (ImageView) dialogView.findViewById(R.id.image9);
-		gridImage10 = (ImageView) dialogView.findViewById(R.id.image10);
+		exitButton = dialogView.findViewById(R.id.exit);
+		playAgainButton = dialogView.findViewById(R.id.playagain);
+		shareButton = dialogView.findViewById(R.id.imgshare);
+		dialogText1 = dialogView.findViewById(R.id.text1);
+		dialogText2 = dialogView.findViewById(R.id.text2);
+		dialogText3 = dialogView.findViewById(R.id.text3);
+		dialogText4 = dialogView.findViewById(R.id.text4);
+		dialogText5 = dialogView.findViewById(R.id.text5);
+		dialogText6 = dialogView.findViewById(R.id.text6);
+		dialogText7 = dialogView.findViewById(R.id.text7);
+		dialogText8 = dialogView.findViewById(R.id.text8);
+		dialogText9 = dialogView.findViewById(R.id.text9);
+		dialogText10 = dialogView.findViewById(R.id.text10);
+		gridImage1 = dialogView.findViewById(R.id.image1);
+		gridImage2 = dialogView.findViewById(R.id.image2);
+		gridImage3 = dialogView.findViewById(R.id.image3);
+		gridImage4 = dialogView.findViewById(R.id.image4);
+		gridImage5 = dialogView.findViewById(R.id.image5);
+		gridImage6 = dialogView.findViewById(R.id.image6);
+		gridImage7 = dialogView.findViewById(R.id.image7);
+		gridImage8 = dialogView.findViewById(R.id.image8);
+		gridImage9 = dialogView.findViewById(R.id.image9);
+		gridImage10 = dialogView.findViewById(R.id.image10);
 		percentView.setAnimation(animationRight);
 		// In a color round the dialog shows the ten correct swatches instead of the names.
 		if (SharedState.colorRound) {
@@ -282,7 +282,7 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		setContentView(R.layout.activity_random__button);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.brain_full));
@@ -293,8 +293,8 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		SQLiteDatabase database = helper.getDatabase();
 		nameSource = new SqliteCategoryRepository(database);
 		name = getIntent().getExtras().getString("name1");
-		nameView = (TextView) findViewById(R.id.name);
-		pointView = (TextView) findViewById(R.id.point);
+		nameView = findViewById(R.id.name);
+		pointView = findViewById(R.id.point);
 		Random_ButtonActivity.instance = this;
 		nameView.setText(name);
 		sortedNames = new ArrayList();
@@ -304,7 +304,7 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		// sorted copy further down, so the sort does not change the answer order.
 		correctNames = SharedState.items;
 		correctColors = SharedState.chosenColors;
-		backButton = (ImageButton) findViewById(R.id.imageback);
+		backButton = findViewById(R.id.imageback);
 		sortedNames.clear();
 		sortedNames = SharedState.items;
 		String[] arr = new String[sortedNames.size()];
@@ -313,7 +313,7 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		java.util.Arrays.sort(result);
 		dialog = new Dialog(Random_ButtonActivity.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
 		sortedNames = new ArrayList(Arrays.asList(result));
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		if (SharedState.colorRound) {
 			// Shuffle the ten chosen colors into the preview grid
 			int x = 0;
@@ -338,8 +338,8 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 		dialogView = inflater.inflate(R.layout.dialogbox, null);
 		// percentView and messageView belong to the dialog layout, so they exist before the first
 		// answer check uses them.
-		percentView = (TextView) dialogView.findViewById(R.id.better);
-		messageView = (TextView) dialogView.findViewById(R.id.head);
+		percentView = dialogView.findViewById(R.id.better);
+		messageView = dialogView.findViewById(R.id.head);
 		backButton.setOnClickListener(this);
 	}
 }

@@ -22,8 +22,8 @@ public class SelviriaPrivacyPolicyActivity extends Activity {
 		progressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		progressDialog.setMessage("Please wait...");
 		progressDialog.setCancelable(false);
-		backButton = (ImageView) findViewById(R.id.fback);
-		webView = (WebView) findViewById(R.id.webView1);
+		backButton = findViewById(R.id.fback);
+		webView = findViewById(R.id.webView1);
 		backButton.setOnClickListener(new PrivacyBackListener(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		// The client receives the activity so that page-load events can act on it, presumably to

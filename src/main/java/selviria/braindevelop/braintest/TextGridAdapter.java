@@ -55,8 +55,8 @@ public class TextGridAdapter extends BaseAdapter {
 			/********** Inflate rowgrid.xml for each cell ***********/
 			holder = new TextGridHolder(TextGridAdapter.this);
 			convertView = inflater.inflate(R.layout.rowgrid, null);
-			holder.label = (TextView) convertView.findViewById(R.id.textView1);
-			holder.layout = (RelativeLayout)convertView.findViewById(R.id.main);
+			holder.label = convertView.findViewById(R.id.textView1);
+			holder.layout = convertView.findViewById(R.id.main);
 			convertView.setTag(holder);
 		} else {
 
