@@ -42,9 +42,8 @@ public class DatabaseHelper {
         String dbPath = context.getDatabasePath("BrainDB.db").getPath();
         // The caller's flags are combined with NO_LOCALIZED_COLLATORS, so the file needs no
         // android_metadata locale table.
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, flags
+        return SQLiteDatabase.openDatabase(dbPath, null, flags
                 | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
-        return db;
     }
 
     private void copyDatabaseFromAssets() throws IOException {
@@ -87,9 +86,8 @@ public class DatabaseHelper {
         // Get local database path
         File dbPath = context.getDatabasePath("BrainDB.db");
 
-        boolean exists = dbPath.exists();
         // Check if the database exists
-        return exists;
+        return dbPath.exists();
     }
 
     /**

@@ -2,6 +2,7 @@ package selviria.braindevelop.braintest;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -39,7 +40,7 @@ public class DotsProgressBar extends View {
 	private void init(Context context) {
 		radius = 5;
 		activePaint.setStyle(Paint.Style.FILL);
-		activePaint.setColor(0xFFFFFFFF);
+		activePaint.setColor(Color.WHITE);
 		inactivePaint.setStyle(Paint.Style.FILL);
 		inactivePaint.setColor(0x33FFFFFF);
 		restart();

@@ -3,6 +3,7 @@ package selviria.braindevelop.braintest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -63,9 +64,9 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 	boolean pending = false;
 	int colorIndex = 0;
 	static private int index;
-	int[] colors = { -2882299, -16285900, -12374798, -9828481, -16777216, -1, -8224382, -3207480, -3172850,
-			-3355444, -11217703, -1450456, -8102396, -16577168, -2336759, -8191297, -7115737, -1888157, -4966685,
-			-16711681, -8714984, -16777088, -32944, -10145790, -3560699, -16744320, -8355840 };
+	int[] colors = { -2882299, -16285900, -12374798, -9828481, Color.BLACK, Color.WHITE, -8224382, -3207480, -3172850,
+			Color.LTGRAY, -11217703, -1450456, -8102396, -16577168, -2336759, -8191297, -7115737, -1888157, -4966685,
+			Color.CYAN, -8714984, -16777088, -32944, -10145790, -3560699, -16744320, -8355840 };
 	public static RandomNameActivity instance = null;
 	private InterstitialAd interstitialAd;
 
@@ -142,7 +143,6 @@ public class RandomNameActivity extends Activity implements View.OnClickListener
 				if (position == 8) {
 					subNameView.setVisibility(View.GONE);
 					index = Integer.parseInt((String) subList.get(round));
-					int num = colors[index - 1];
 					colorView.setVisibility(View.VISIBLE);
 					colorView.setBackgroundColor(colors[index - 1]);
 					// SharedState.chosenColors has 10 slots, which matches the 10 rounds kept by

@@ -321,7 +321,6 @@ public class Random_ButtonActivity extends Activity implements View.OnClickListe
 			// once in the preview.
 			for (Object object : randomArray(10)) {
 				int colorNumber = Integer.parseInt((String) object);
-				int num = SharedState.chosenColors[colorNumber - 1];
 				previewColors[x] = SharedState.chosenColors[colorNumber - 1];
 				x = x + 1;
 			}
